@@ -17,7 +17,7 @@ public class InfixToPostfix {
         LinkedList<String> postfixLasku = new LinkedList<>();
 
         // operaattoreiden ja sulkujen pino
-        LinkedList<String> lutka = new LinkedList<>();
+        LinkedList<String> pino = new LinkedList<>();
 
         while (pilkkoja.jaljella()) {
             String seuraava = pilkkoja.seuraava();
@@ -25,19 +25,19 @@ public class InfixToPostfix {
                 postfixLasku.addLast(seuraava);
             } else if (onOperaattori(seuraava)) {
                 if (seuraava.equals("+")) {
-                    while (paallaKertomerkki(lutka)) {
-                        // tyhjennetään kertomerkit lutkasta ennen plussaa
-                        String vanha = lutka.pop();
+                    while (paallaKertomerkki(pino)) {
+                        // tyhjennetään kertomerkit pinosta ennen plussaa
+                        String vanha = pino.pop();
                         postfixLasku.addLast(vanha);
                     }
                 }
-                lutka.push(seuraava);
+                pino.push(seuraava);
             } else if (seuraava.equals("(")) {
-                lutka.push(seuraava);
+                pino.push(seuraava);
             } else if (seuraava.equals(")")) {
-                // tyhjennetään lutka avaavaan sulkuun asti
+                // tyhjennetään pino avaavaan sulkuun asti
                 while (true) {
-                    String vanha = lutka.pop();
+                    String vanha = pino.pop();
                     if (vanha.equals("(")) {
                         break;
                     }
@@ -46,9 +46,9 @@ public class InfixToPostfix {
             }
         }
 
-        // tyhjennetään lutka
-        while (!lutka.isEmpty()) {
-            String vanha = lutka.pop();
+        // tyhjennetään pino
+        while (!pino.isEmpty()) {
+            String vanha = pino.pop();
             postfixLasku.addLast(vanha);
         }
 
@@ -63,8 +63,8 @@ public class InfixToPostfix {
         return seuraava.equals("+") || seuraava.equals("*");
     }
 
-    private boolean paallaKertomerkki(LinkedList<String> lutka) {
-        return !lutka.isEmpty() && lutka.peek().equals("*");
+    private boolean paallaKertomerkki(LinkedList<String> pino) {
+        return !pino.isEmpty() && pino.peek().equals("*");
     }
 
     // pilkkoo laskun osiin: luvut kokonaisina, muut merkit yksitellen
